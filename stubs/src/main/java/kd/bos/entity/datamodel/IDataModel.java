@@ -1,0 +1,6 @@
+// Host platform stand-in.
+package kd.bos.entity.datamodel;
+
+public interface IDataModel {
+    Object getValue(String key);
+}
