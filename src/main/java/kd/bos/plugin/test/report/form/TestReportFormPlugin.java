@@ -37,8 +37,8 @@ public class TestReportFormPlugin extends AbstractReportFormPlugin {
         // missing count.
         DecimalEdit control = this.getControl("resetdatacount");
         if (control != null) {
-            Integer value = (Integer) this.getModel().getValue("resetdatacount");
-            return value;
+            Number value = (Number) this.getModel().getValue("resetdatacount");
+            return value == null ? null : value.intValue();
         }
         return null;
     }
@@ -97,7 +97,7 @@ public class TestReportFormPlugin extends AbstractReportFormPlugin {
             String values = (String) this.getModel().getValue("mergecolumns");
             // Groups are paired by index. For example, groupcolumns "a,b;c" with mergecolumns
             // "b;c" yields two rules: judge [a,b] then merge [b], and judge [c] then merge [c].
-            // mergecolumns therefore needs at least as many groups as groupcolumns.
+            // Groups without a partner are skipped.
             String[] judgeFieldArr = fields.split(";");
             String[] mergeFieldArr = values.split(";");
             //根据获取到的字段判断和字段合并规则进行评定是否需要合并
@@ -105,7 +105,7 @@ public class TestReportFormPlugin extends AbstractReportFormPlugin {
             //表示针对productid、productname字段组合进行评定是否需要合并，符合合并规则，之后直接对productname进行合并操作
             //设置报表合并规则，合并规则分为judgeFields和fieldColumns,
             // judgeFields为需要作为合并判断的字段,fieldColumns为需要合并的字段
-            for (int i=0;i<judgeFieldArr.length;i++){
+            for (int i=0;i<Math.min(judgeFieldArr.length,mergeFieldArr.length);i++){
                 mergeColumns.add(new MergeColumnRule(Arrays.asList(judgeFieldArr[i].split(",")),Arrays.asList(mergeFieldArr[i].split(","))));
             }
             // Rules are set only when both text controls exist; otherwise the export keeps its
