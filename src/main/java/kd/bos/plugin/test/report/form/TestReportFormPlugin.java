@@ -89,17 +89,17 @@ public class TestReportFormPlugin extends AbstractReportFormPlugin {
      */
     @Override
     public void exportInitialize(ReportExportInitializeEvent event) {
-        TextEdit fieldEdit = this.getControl("groupcolumns");
-        TextEdit valueEdit = this.getControl("mergecolumns");
-        if(fieldEdit != null && valueEdit != null){
+        TextEdit groupEdit = this.getControl("groupcolumns");
+        TextEdit mergeEdit = this.getControl("mergecolumns");
+        if(groupEdit != null && mergeEdit != null){
             List<MergeColumnRule> mergeColumns = new ArrayList<MergeColumnRule>(10);
-            String fields = (String) this.getModel().getValue("groupcolumns");
-            String values = (String) this.getModel().getValue("mergecolumns");
+            String groups = (String) this.getModel().getValue("groupcolumns");
+            String merges = (String) this.getModel().getValue("mergecolumns");
             // Groups are paired by index. For example, groupcolumns "a,b;c" with mergecolumns
             // "b;c" yields two rules: judge [a,b] then merge [b], and judge [c] then merge [c].
             // Groups without a partner are skipped.
-            String[] judgeFieldArr = fields.split(";");
-            String[] mergeFieldArr = values.split(";");
+            String[] judgeFieldArr = groups.split(";");
+            String[] mergeFieldArr = merges.split(";");
             //根据获取到的字段判断和字段合并规则进行评定是否需要合并
             //如：judgeFieldArr={"productid","productname"};mergeFieldArr={"productname"}
             //表示针对productid、productname字段组合进行评定是否需要合并，符合合并规则，之后直接对productname进行合并操作
